@@ -1,0 +1,37 @@
+// Stand-in, not the real Bukkit API.
+package org.bukkit.plugin.java;
+
+import java.util.logging.Logger;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public abstract class JavaPlugin {
+	// The server sets itself first.
+	private final Server server = Bukkit.getServer();
+
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		return false;
+	}
+
+	public Server getServer() {
+		return server;
+	}
+
+	public Logger getLogger() {
+		return Logger.getLogger(getDescription().name());
+	}
+
+	public PluginDescriptionFile getDescription() {
+		return server.description;
+	}
+}
