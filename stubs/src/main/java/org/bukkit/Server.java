@@ -59,9 +59,10 @@ public class Server {
 			player.sendMessage("Unknown command");
 		} else if (label != null) {
 			try {
+				String usage = commands.get(label).get("usage");
 				if (!plugin.onCommand(player, new Command(commands.ceilingKey(label)), label, Arrays.copyOfRange(words, 2, words.length))
-						&& commands.get(label).get("usage") != null) {
-					player.sendMessage(commands.get(label).get("usage").replace("<command>", label));
+						&& usage != null) {
+					player.sendMessage(usage.replace("<command>", label));
 				}
 			} catch (RuntimeException e) {
 				plugin.getLogger().log(Level.SEVERE, "Error in /" + label, e);
