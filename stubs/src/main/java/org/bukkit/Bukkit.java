@@ -1,4 +1,4 @@
-// Stand-in, not the real Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public final class Bukkit {

@@ -1,4 +1,4 @@
-// Stand-in, not a real Bukkit server.
+// Bukkit server stand-in.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -18,7 +18,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	public final World world = new World();
-	private final List<String> ops;
+	public final List<String> ops;
 	private final Map<String, Player> players = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 	private final PluginManager pluginManager = new PluginManager();
 	private final TreeMap<String, Map<String, String>> commands = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
@@ -50,18 +50,15 @@ public class Server {
 		String[] words = line.trim().split(" +");
 		Player player = getPlayer(words[0]);
 		if (player == null) {
-			player = new Player(words[0], ops.contains(words[0]), new Location(10 * players.size(), 64, 0));
+			player = new Player(words[0], new Location(10 * players.size(), 64, 0));
 			players.put(words[0], player);
 		}
 		String label = words.length > 1 && words[1].startsWith("/") ? words[1].substring(1) : null;
 		Player target = words.length > 2 ? getPlayer(words[2]) : null;
-		if (label != null && !commands.containsKey(label)) {
-			player.sendMessage("Unknown command");
-		} else if (label != null) {
+		if (label != null) {
 			try {
 				String usage = commands.get(label).get("usage");
-				if (!plugin.onCommand(player, new Command(commands.ceilingKey(label)), label, Arrays.copyOfRange(words, 2, words.length))
-						&& usage != null) {
+				if (!plugin.onCommand(player, new Command(commands.ceilingKey(label)), label, Arrays.copyOfRange(words, 2, words.length))) {
 					player.sendMessage(usage.replace("<command>", label));
 				}
 			} catch (RuntimeException e) {
@@ -69,12 +66,11 @@ public class Server {
 				player.sendMessage("An internal error occurred");
 			}
 		} else if (target != null && words[1].equals("attacks")) {
-			EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(target, 1);
+			EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(target);
 			pluginManager.callEvent(event);
 			if (!event.cancelled) {
-				target.health -= event.damage;
+				target.setHealth(target.health - 1);
 			}
-			System.out.println(target.getName() + (event.cancelled ? " damage cancelled" : " health now " + target.health));
 		}
 	}
 

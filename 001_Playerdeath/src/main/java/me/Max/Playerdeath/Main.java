@@ -41,14 +41,13 @@ public class Main extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(final CommandSender sender, final Command cmd,
 			final String label, final String[] args) {
-		Player player = (Player) sender;
-		if (player.hasPermission("PD.*")) {
+		if (sender.hasPermission("PD.*")) {
 
 			// explode command
 			if (cmd.getName().equalsIgnoreCase("explode")) {
 				// Power 4 is the same strength as a TNT explosion.
 				final float explosionPower = 4f;
-				if (args.length == 1) {
+				if (args.length == 1 && sender.getServer().getPlayer(args[0]) != null) {
 				} else {
 					sender.sendMessage("Enter a Target");
 					return false;
@@ -62,7 +61,7 @@ public class Main extends JavaPlugin implements Listener {
 
 			// fire command
 			if (cmd.getName().equalsIgnoreCase("Fire")) {
-				if (args.length == 1) {
+				if (args.length == 1 && Bukkit.getServer().getPlayer(args[0]) != null) {
 				} else {
 					sender.sendMessage("Enter a Target");
 					return false;
@@ -76,7 +75,7 @@ public class Main extends JavaPlugin implements Listener {
 
 			// instant death
 			if (cmd.getName().equalsIgnoreCase("Death")) {
-				if (args.length == 1) {
+				if (args.length == 1 && sender.getServer().getPlayer(args[0]) != null) {
 
 				} else {
 					sender.sendMessage("Enter a Target");
@@ -92,7 +91,7 @@ public class Main extends JavaPlugin implements Listener {
 			if (cmd.getName().equalsIgnoreCase("magic")) {
 				// Expects a symbol then a player. "-" kicks the player and "+" heals them to 20,
 				// and any other symbol does nothing.
-				if (args.length == 2) {
+				if (args.length == 2 && sender.getServer().getPlayer(args[1]) != null) {
 				} else {
 					sender.sendMessage("Enter a Target or Symbol");
 					return false;
@@ -114,7 +113,7 @@ public class Main extends JavaPlugin implements Listener {
 
 			// Create a lot of creeper's on you :D
 			if (cmd.getName().equalsIgnoreCase("creeper")) {
-				if (args.length == 2) {
+				if (args.length == 2 && args[1].matches("-?\\d+")) {
 
 				} else {
 					sender.sendMessage("Usage: /creeper <player> <number>");
@@ -124,8 +123,7 @@ public class Main extends JavaPlugin implements Listener {
 				Player target = sender.getServer().getPlayer(args[0]);
 
 				if (target != null && target.isOnline()) {
-					// A value of 0 or less spawns nothing. Text that is not a number throws
-					// NumberFormatException.
+					// A value of 0 or less spawns nothing.
 					int Num = Integer.parseInt(args[1]);
 
 					Location location = target.getLocation();
@@ -141,7 +139,7 @@ public class Main extends JavaPlugin implements Listener {
 
 			// set a players health
 			if (cmd.getName().equalsIgnoreCase("sethealth")) {
-				if (args.length == 2) {
+				if (args.length == 2 && args[1].matches("\\d+")) {
 
 				} else {
 					sender.sendMessage("Usage: /sethealth <player> <number 0-20>");
@@ -154,7 +152,7 @@ public class Main extends JavaPlugin implements Listener {
 
 				if (target != null && target.isOnline()) {
 
-					// Only the upper bound is checked. 20 is full health at the default maximum.
+					// 20 is full health at the default maximum.
 					if (toset <= 20) {
 						target.setHealth(toset);
 
@@ -169,7 +167,7 @@ public class Main extends JavaPlugin implements Listener {
 
 			// Protect player from explosions, pvp, and mob dying
 			if (cmd.getName().equalsIgnoreCase("protect")) {
-				if (args.length == 1) {
+				if (args.length == 1 && sender.getServer().getPlayer(args[0]) != null) {
 
 				} else {
 					sender.sendMessage("Usage: /protect <player>");

@@ -108,6 +108,12 @@ public class MainTest {
 		assertEquals(List.of("Enter a Target", "/explode <player>", "Player is not Online", "/creeper <player> <number>",
 				"Player is not Online", "/sethealth <player> <number 0-20>",
 				"Enter a number less than 20", "/sethealth <player> <number 0-20>"), op.messages);
+		for (String command : List.of("explode", "fire", "death", "magic +", "protect", "creeper Op", "sethealth Op")) {
+			server.line("Op /" + command + " x");
+		}
+		server.line("Op /sethealth Op -5");
+		assertFalse(op.messages.contains("An internal error occurred"));
 		assertTrue(server.world.creatures.isEmpty());
+		assertEquals(20, op.health, 0);
 	}
 }

@@ -25,7 +25,7 @@ public class Main extends JavaPlugin {
 		if (sender.hasPermission("PD.*")) {
 			if (cmd.getName().equalsIgnoreCase("explode")) {
 				float Explosionpower = 4;
-				if (args.length != 1) {
+				if (args.length != 1 || sender.getServer().getPlayer(args[0]) == null) {
 					sender.sendMessage("Enter a Target");
 					return false;
 				} else {
@@ -35,7 +35,7 @@ public class Main extends JavaPlugin {
 				}
 			}
 			if (cmd.getName().equalsIgnoreCase("Fire")) {
-				if (args.length != 1) {
+				if (args.length != 1 || Bukkit.getServer().getPlayer(args[0]) == null) {
 					sender.sendMessage("Enter a Target");
 					return false;
 				} else {
@@ -49,7 +49,7 @@ public class Main extends JavaPlugin {
 
 			}
 			if (cmd.getName().equalsIgnoreCase("Death")) {
-				if (args.length != 1) {
+				if (args.length != 1 || sender.getServer().getPlayer(args[0]) == null) {
 					sender.sendMessage("Enter a Target");
 					return false;
 				} else {
@@ -62,7 +62,7 @@ public class Main extends JavaPlugin {
 			if (cmd.getName().equalsIgnoreCase("magic")) {
 				// The first argument is a symbol and the second a player name; a symbol other than
 				// "-" or "+" does nothing.
-				if (args.length != 2) {
+				if (args.length != 2 || sender.getServer().getPlayer(args[1]) == null) {
 					sender.sendMessage("Enter a Target or Symbol");
 					return false;
 				} else if (args[0].equalsIgnoreCase("-")) {

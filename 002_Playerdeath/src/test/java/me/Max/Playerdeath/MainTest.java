@@ -35,6 +35,10 @@ public class MainTest {
 
 	@Test
 	public void commandsActOnTheTarget() {
+		for (String command : List.of("explode", "fire", "death", "magic +")) {
+			server.line("Op /" + command + " Bob");
+		}
+		assertFalse(op.messages.contains("An internal error occurred"));
 		server.line("Op /explode Op");
 		server.line("Op /fire Op");
 		server.line("Op /death Op");

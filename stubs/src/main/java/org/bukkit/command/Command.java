@@ -1,4 +1,4 @@
-// Stand-in, not the real Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public record Command(String name) {

@@ -1,6 +1,7 @@
-// Stand-in, not the real Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Server;
 
 public interface CommandSender {
@@ -8,5 +9,7 @@ public interface CommandSender {
 
 	boolean hasPermission(String permission);
 
-	Server getServer();
+	default Server getServer() {
+		return Bukkit.getServer();
+	}
 }

@@ -1,27 +1,23 @@
-// Stand-in, not the real Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 
 public class Player implements Entity, CommandSender {
 	private final String name;
 	private final Location location;
-	private final boolean op;
 	private boolean online = true;
 	public double health = 20;
 	public int fireTicks;
 	public final List<String> messages = new ArrayList<>();
 
-	public Player(String name, boolean op, Location location) {
+	public Player(String name, Location location) {
 		this.name = name;
 		this.location = location;
-		this.op = op;
 	}
 
 	public String getName() {
@@ -34,13 +30,8 @@ public class Player implements Entity, CommandSender {
 	}
 
 	@Override
-	public Server getServer() {
-		return Bukkit.getServer();
-	}
-
-	@Override
 	public boolean hasPermission(String permission) {
-		return op;
+		return getServer().ops.contains(name);
 	}
 
 	@Override

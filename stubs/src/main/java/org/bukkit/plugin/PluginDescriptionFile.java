@@ -1,4 +1,4 @@
-// Stand-in, not the real Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 public record PluginDescriptionFile(String name, String version) {

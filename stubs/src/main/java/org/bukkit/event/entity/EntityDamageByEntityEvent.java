@@ -1,16 +1,14 @@
-// Stand-in, not the real Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
 public class EntityDamageByEntityEvent {
-	public final double damage;
 	private final Entity entity;
 	public boolean cancelled;
 
-	public EntityDamageByEntityEvent(Entity entity, double damage) {
+	public EntityDamageByEntityEvent(Entity entity) {
 		this.entity = entity;
-		this.damage = damage;
 	}
 
 	public Entity getEntity() {

@@ -1,4 +1,4 @@
-// Stand-in, not the real Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.util.logging.Logger;
@@ -10,9 +10,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.PluginDescriptionFile;
 
 public abstract class JavaPlugin {
-	// The server sets itself first.
-	private final Server server = Bukkit.getServer();
-
 	public void onEnable() {
 	}
 
@@ -24,7 +21,7 @@ public abstract class JavaPlugin {
 	}
 
 	public Server getServer() {
-		return server;
+		return Bukkit.getServer();
 	}
 
 	public Logger getLogger() {
@@ -32,6 +29,6 @@ public abstract class JavaPlugin {
 	}
 
 	public PluginDescriptionFile getDescription() {
-		return server.description;
+		return getServer().description;
 	}
 }
