@@ -21,10 +21,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void onEnable() {
 		// EventListener 'implements Listener' class is the main class
 		getServer().getPluginManager().registerEvents(this, this);
-		getLogger().info(
-				new StringBuilder("PlayerDeath ")
-						.append(getDescription().getVersion())
-						.append(" is loaded!").toString());
+		getLogger().info("PlayerDeath " + getDescription().getVersion() + " is loaded!");
 	}
 
 	@Override
