@@ -195,7 +195,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	// cancel damage from entities for protected players
 	@EventHandler
-	public void onPlayerDeath(final EntityDamageByEntityEvent event) {
+	public void onEntityDamage(final EntityDamageByEntityEvent event) {
 		Entity entity = event.getEntity();
         if (entity instanceof Player) {
         	// Only damage caused by an entity reaches here, such as mobs, PvP and creeper or TNT
