@@ -121,11 +121,11 @@ public class Main extends JavaPlugin implements Listener {
 
 				if (target != null && target.isOnline()) {
 					// A value of 0 or less spawns nothing.
-					int Num = Integer.parseInt(args[1]);
+					int count = Integer.parseInt(args[1]);
 
 					Location location = target.getLocation();
 
-					for (int i = 0; i < Num; i++) {
+					for (int i = 0; i < count; i++) {
 						target.getWorld().spawnCreature(location,
 								EntityType.CREEPER);
 					}
