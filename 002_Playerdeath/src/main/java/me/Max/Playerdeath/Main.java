@@ -24,14 +24,14 @@ public class Main extends JavaPlugin {
 		// One permission gates every command; without it no command branch runs.
 		if (sender.hasPermission("PD.*")) {
 			if (cmd.getName().equalsIgnoreCase("explode")) {
-				float Explosionpower = 4;
+				float explosionPower = 4;
 				if (args.length != 1 || sender.getServer().getPlayer(args[0]) == null) {
 					sender.sendMessage("Enter a Target");
 					return false;
 				} else {
 					Player target = sender.getServer().getPlayer(args[0]);
 					target.getWorld().createExplosion(target.getLocation(),
-							Explosionpower);
+							explosionPower);
 				}
 			}
 			if (cmd.getName().equalsIgnoreCase("Fire")) {
